@@ -1,0 +1,12 @@
+package androidx;
+
+/**
+ * Holds the resource id assigned in the static initializer below.
+ */
+public final class StatusBarResourceIds {
+    public static final int status_bar_notification_info_overflow;
+
+    static {
+        status_bar_notification_info_overflow = 2131689620;
+    }
+}
