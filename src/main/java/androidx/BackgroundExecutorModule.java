@@ -1,0 +1,13 @@
+package androidx;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public enum BackgroundExecutorModule implements Provider<Executor> {
+    INSTANCE;
+
+    @Override
+    public Executor get() {
+        return Executors.newSingleThreadExecutor();
+    }
+}

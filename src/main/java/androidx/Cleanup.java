@@ -1,0 +1,4 @@
+package androidx;
+
+public record Cleanup(Database database, Provider<EventDispatcher> eventDispatcherProvider) {
+}

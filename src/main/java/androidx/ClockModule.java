@@ -1,0 +1,10 @@
+package androidx;
+
+public enum ClockModule implements Provider<Clock> {
+    INSTANCE;
+
+    @Override
+    public Clock get() {
+        return new Clock();
+    }
+}

@@ -1,0 +1,5 @@
+package androidx;
+
+public interface CompletionListener<TResult> {
+    void onComplete(Task<TResult> task);
+}

@@ -1,0 +1,6 @@
+package androidx;
+
+import android.content.Context;
+
+public record Database(Context context, SchemaConfig schema) {
+}

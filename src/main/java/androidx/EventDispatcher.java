@@ -1,0 +1,6 @@
+package androidx;
+
+import android.content.Context;
+
+public record EventDispatcher(Context context, Store store, JobInfo jobInfo) {
+}

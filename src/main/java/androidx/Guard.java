@@ -1,0 +1,4 @@
+package androidx;
+
+public record Guard() {
+}

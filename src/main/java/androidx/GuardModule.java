@@ -1,0 +1,10 @@
+package androidx;
+
+public enum GuardModule implements Provider<Guard> {
+    INSTANCE;
+
+    @Override
+    public Guard get() {
+        return new Guard();
+    }
+}

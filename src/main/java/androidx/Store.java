@@ -1,0 +1,6 @@
+package androidx;
+
+import android.content.Context;
+
+public record Store(Context context, Clock clock) {
+}

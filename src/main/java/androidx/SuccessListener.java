@@ -1,0 +1,5 @@
+package androidx;
+
+public interface SuccessListener<TResult> {
+    void onSuccess(TResult result);
+}

@@ -1,0 +1,4 @@
+package androidx;
+
+public record Timeout(JobRepository jobRepository, Database database, Hook hook) {
+}

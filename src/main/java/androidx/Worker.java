@@ -1,0 +1,8 @@
+package androidx;
+
+public record Worker(
+        Database database,
+        Provider<EventDispatcher> eventDispatcherProvider,
+        Provider<Listeners> listenersProvider,
+        Clock clock) {
+}
