@@ -1,0 +1,5 @@
+package androidx;
+
+public enum y22 {
+    PLAYING, PAUSED
+}

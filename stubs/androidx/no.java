@@ -1,0 +1,5 @@
+// Stand-in for the crash-reporting SDK's kit.
+package androidx;
+
+public class no {
+}
