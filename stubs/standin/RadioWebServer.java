@@ -1,4 +1,5 @@
-// Stand-in for the radio's web side on this machine: the stream with its ICY now-playing metadata.
+// Stand-in for the radio's web side on this machine: the stream with its ICY now-playing metadata,
+// and the remote config.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,11 +21,14 @@ public final class RadioWebServer {
 
     public final HttpServer server;
     public final String streamTitle;
+    /** The remote config that GET /config serves: empty unless a test publishes one. */
+    public volatile String configTemplate = "{}";
 
     public RadioWebServer(String streamTitle) throws IOException {
         this.streamTitle = streamTitle;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext("/stream", this::stream);
+        server.createContext("/config", exchange -> answer(exchange, 200, configTemplate));
         server.start();
     }
 
@@ -44,6 +48,14 @@ public final class RadioWebServer {
         exchange.sendResponseHeaders(200, body.size());
         try (OutputStream out = exchange.getResponseBody()) {
             body.writeTo(out);
+        }
+    }
+
+    static void answer(HttpExchange exchange, int status, String text) throws IOException {
+        byte[] body = text.getBytes(StandardCharsets.UTF_8);
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

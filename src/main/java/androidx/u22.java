@@ -8,7 +8,7 @@ import radio.vida.play.R;
 /**
  * Player screen base: the play button and the progress bar that the service drives.
  */
-public abstract class u22 extends h0 implements z22 {
+public abstract class u22 extends h0 implements a32 {
 
     public ImageView a;
     public View a_11;
@@ -19,5 +19,19 @@ public abstract class u22 extends h0 implements z22 {
     public void x() {
         a.setImageResource(R.drawable.bt_play);
         a_11.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * The play button's click: pauses while playing, else plays.
+     */
+    public void play(View view) {
+        if (r0.a_10 == null) {
+            return;
+        }
+        if (r0.a_10.isPlaying()) {
+            r0.a_10.pausePlayback();
+        } else {
+            r0.a_10.startPlayback();
+        }
     }
 }

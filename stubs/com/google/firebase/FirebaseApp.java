@@ -14,9 +14,7 @@ public final class FirebaseApp {
     }
 
     public static synchronized FirebaseApp d(Context context) {
-        if (instance == null) {
-            instance = new FirebaseApp(context.getApplicationContext());
-        }
+        instance = new FirebaseApp(context.getApplicationContext());
         return instance;
     }
 }

@@ -762,6 +762,9 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
     }
 
     public class LocalBinder extends Binder {
+        public MediaPlayerService getService() {
+            return MediaPlayerService.this;
+        }
     }
 
     public void stopPlayback() {

@@ -108,7 +108,7 @@ public class MainActivity extends u22 {
             r0.a_10 = ((MediaPlayerService.LocalBinder) service).getService();
             // The service keeps a reference to this activity to push track updates; it is cleared
             // in onDestroy.
-            r0.a_10.view = MainActivity.this;
+            r0.a_10.playerUi = MainActivity.this;
             ip1 remoteConfig = ip1.a();
             jp1.b settingsBuilder = new jp1.b();
             // 3600 seconds, so a new fetch is allowed at most once an hour unless developer mode
@@ -201,7 +201,7 @@ public class MainActivity extends u22 {
         // screen.
         if (r0.a_10 != null) {
             r0.a_10.stopSelf();
-            r0.a_10.view = null;
+            r0.a_10.playerUi = null;
         }
         if (serviceConnection != null) {
             unbindService(serviceConnection);

@@ -1,0 +1,7 @@
+package androidx;
+
+/**
+ * The track listener that the remote settings' outcome is shown through.
+ */
+public interface a32 extends z22 {
+}

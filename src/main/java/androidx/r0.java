@@ -1,0 +1,44 @@
+package androidx;
+
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import radio.vida.play.service.media.MediaPlayerService;
+
+/**
+ * Shared helpers of the screens: the bound service and the remote settings' tasks.
+ */
+public final class r0 {
+
+    public static MediaPlayerService a_10;
+
+    public static <T> y41<T> E0(T result) {
+        return y41.of(result);
+    }
+
+    public static <T> y41<T> v(Executor executor, Callable<T> callable) {
+        y41<T> task = new y41<>();
+        executor.execute(() -> {
+            try {
+                task.complete(callable.call(), null);
+            } catch (Exception e) {
+                task.complete(null, e);
+            }
+        });
+        return task;
+    }
+
+    /**
+     * Shows the active settings' artist and title once the fetch and activation succeeded.
+     */
+    public static void M1(a32 listener, Task<?> task) {
+        if (task.isSuccessful()) {
+            ip1 config = ip1.a();
+            listener.d(config.b("artist"), config.b("title"));
+        } else {
+            Log.w("RemoteConfig", "Fetching or activating the remote settings failed");
+        }
+    }
+}
