@@ -1,5 +1,5 @@
 // Stand-in for the radio's web side on this machine: the stream with its ICY now-playing metadata,
-// and the remote config.
+// the remote config and the contact form.
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -10,8 +10,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class RadioWebServer {
 
@@ -23,12 +26,16 @@ public final class RadioWebServer {
     public final String streamTitle;
     /** The remote config that GET /config serves: empty unless a test publishes one. */
     public volatile String configTemplate = "{}";
+    /** What POST /contact answers, and the last form it received. */
+    public volatile int contactStatus = 200;
+    public volatile Map<String, String> lastContact;
 
     public RadioWebServer(String streamTitle) throws IOException {
         this.streamTitle = streamTitle;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), PORT), 0);
         server.createContext("/stream", this::stream);
         server.createContext("/config", exchange -> answer(exchange, 200, configTemplate));
+        server.createContext("/contact", this::contact);
         server.start();
     }
 
@@ -49,6 +56,19 @@ public final class RadioWebServer {
         try (OutputStream out = exchange.getResponseBody()) {
             body.writeTo(out);
         }
+    }
+
+    /** Reads the form and prints its fields. */
+    void contact(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            String[] field = pair.split("=", 2);
+            form.put(URLDecoder.decode(field[0], StandardCharsets.UTF_8),
+                    URLDecoder.decode(field.length > 1 ? field[1] : "", StandardCharsets.UTF_8));
+        }
+        form.forEach((name, value) -> System.out.println("contact " + name + ": " + value));
+        lastContact = form;
+        answer(exchange, contactStatus, "");
     }
 
     static void answer(HttpExchange exchange, int status, String text) throws IOException {

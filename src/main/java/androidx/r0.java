@@ -1,10 +1,13 @@
 package androidx;
 
 import android.util.Log;
+import android.util.Patterns;
+import android.widget.TextView;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
+import radio.vida.play.R;
 import radio.vida.play.service.media.MediaPlayerService;
 
 /**
@@ -40,5 +43,28 @@ public final class r0 {
         } else {
             Log.w("RemoteConfig", "Fetching or activating the remote settings failed");
         }
+    }
+
+    public static String a2(TextView field) {
+        return field.getText().toString();
+    }
+
+    /**
+     * Text present, else an error on the field.
+     */
+    public static boolean u0(TextView field) {
+        return check(field, !a2(field).trim().isEmpty(), R.string.error_field_required);
+    }
+
+    /**
+     * An email address, else an error on the field.
+     */
+    public static boolean t0(TextView field) {
+        return check(field, Patterns.EMAIL_ADDRESS.matcher(a2(field).trim()).matches(), R.string.error_invalid_email);
+    }
+
+    public static boolean check(TextView field, boolean valid, int errorRes) {
+        field.setError(valid ? null : field.getContext().getString(errorRes));
+        return valid;
     }
 }

@@ -1,9 +1,11 @@
 package androidx;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
 import radio.vida.play.R;
+import radio.vida.play.ui.contact.ContactActivity;
 
 /**
  * Player screen base: the play button and the progress bar that the service drives.
@@ -33,5 +35,12 @@ public abstract class u22 extends h0 implements a32 {
         } else {
             r0.a_10.startPlayback();
         }
+    }
+
+    /**
+     * The contact button's click: opens the contact screen.
+     */
+    public void contact(View view) {
+        startActivity(new Intent(this, ContactActivity.class));
     }
 }

@@ -31,6 +31,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import radio.vida.play.R;
 import radio.vida.play.service.media.MediaPlayerService;
+import radio.vida.play.ui.contact.ContactActivity;
 import standin.RadioWebServer;
 
 /**
@@ -135,6 +136,13 @@ public class MainActivityTest {
         idle();
         assertFalse(service.get().isPlaying());
         assertEquals(app.getString(R.string.alert_action), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void contactButtonOpensTheContactScreen() {
+        launch();
+        activity.findViewById(R.id.bt_contact).performClick();
+        assertEquals(ContactActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
