@@ -11,7 +11,7 @@ import java.util.Map;
 
 public final class js {
 
-    enum State { IDLE, INITIALIZED, PREPARING, PREPARED, STARTED, PAUSED, STOPPED, RELEASED }
+    enum State { IDLE, INITIALIZED, PREPARING, PREPARED, STARTED, PAUSED, STOPPED, ERROR, RELEASED }
 
     public final Context context;
     public final qs a_5 = new qs();
@@ -40,6 +40,11 @@ public final class js {
                 if (startWhenPrepared) {
                     start();
                 }
+            });
+            player.setOnErrorListener((mp, what, extra) -> {
+                state = State.ERROR;
+                startWhenPrepared = false;
+                return true;
             });
         }
 
@@ -100,13 +105,13 @@ public final class js {
         }
 
         public void j(float left, float right) {
-            if (state != State.RELEASED) {
+            if (state.compareTo(State.ERROR) < 0) {
                 player.setVolume(left, right);
             }
         }
 
         public void k(int streamType) {
-            if (state != State.PREPARING && state != State.RELEASED) {
+            if (state != State.PREPARING && state.compareTo(State.ERROR) < 0) {
                 player.setAudioStreamType(streamType);
             }
         }
@@ -116,7 +121,7 @@ public final class js {
                 player.start();
                 state = State.STARTED;
                 startWhenPrepared = false;
-            } else if (state != State.STARTED && state != State.RELEASED) {
+            } else if (state != State.STARTED && state.compareTo(State.ERROR) < 0) {
                 startWhenPrepared = true;
             }
         }
