@@ -1,9 +1,6 @@
 // Stand-in for the HTTP client's call over HttpURLConnection; callbacks reach the app on the main looper.
 package androidx;
 
-import android.os.Handler;
-import android.os.Looper;
-
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -48,7 +45,7 @@ public final class yy1 {
                 a_7.a_4.finished(this);
             }
             gy1 result = response;
-            new Handler(Looper.getMainLooper()).post(() -> {
+            d41.a.execute(() -> {
                 if (result != null) {
                     callback.b(result);
                 } else {
