@@ -1,4 +1,4 @@
-// Stand-in for the HTTP client's call over HttpURLConnection; callbacks reach the app on the main looper.
+// Stand-in for the HTTP client's call over HttpURLConnection; callbacks run on the dispatcher's worker thread.
 package androidx;
 
 import java.io.IOException;
@@ -44,14 +44,11 @@ public final class yy1 {
             } finally {
                 a_7.a_4.finished(this);
             }
-            gy1 result = response;
-            d41.a.execute(() -> {
-                if (result != null) {
-                    callback.b(result);
-                } else {
-                    callback.a();
-                }
-            });
+            if (response != null) {
+                callback.b(response);
+            } else {
+                callback.a();
+            }
         }
 
         gy1 exchange() throws IOException {

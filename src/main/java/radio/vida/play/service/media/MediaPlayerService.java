@@ -496,6 +496,10 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
     public BroadcastReceiver noisyReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            // Before the first start there is no player, session or notification to pause.
+            if (player == null) {
+                return;
+            }
             pausePlayback();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -552,10 +556,9 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
         // on first time user presses the play button
         if (intent != null && intent.getAction() == null) {
 
-            // Either field being null means setup has not run on this path; on Lollipop and above
-            // notificationHelper stays null, so this check passes again on every action-less start
-            // once the session exists.
-            if (mediaSessionManager == null || notificationHelper == null) {
+            // Both fields being null means setup has not run yet; each platform path sets one of
+            // them, so a later action-less start keeps the existing player.
+            if (mediaSessionManager == null && notificationHelper == null) {
 
                 try {
 
@@ -599,8 +602,10 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                     if (playerUi != null) {
                         ((u22) playerUi).finish();
                     } else {
+                        stopPlayback();
                         stopForeground(false);
                         cancelNotifications();
+                        stopSelf();
                     }
                 }
             }
@@ -616,6 +621,10 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                             // otherwise rebuild and prepare the stream.
                             stopPlayback();
                         } else {
+                            // The old player is released before prepareTrack replaces it.
+                            if (player != null) {
+                                player.a_4.a();
+                            }
                             prepareTrack();
                         }
 
@@ -666,6 +675,8 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
 
                         player.a_4.b();
 
+                        stopProgressTimer();
+
                         if (playerUi != null) {
                             ((u22) playerUi).x();
                         }
@@ -684,6 +695,8 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                     if (player.a()) {
 
                         player.a_4.b();
+
+                        stopProgressTimer();
 
                         if (playerUi != null) {
                             ((u22) playerUi).x();

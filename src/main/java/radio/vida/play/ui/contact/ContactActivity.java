@@ -126,33 +126,37 @@ public class ContactActivity extends h0 {
 
             @Override
             public void b(gy1 gy) {
-                if (getProgressDialog(ContactActivity.this).isShowing()) {
-                    getProgressDialog(ContactActivity.this).dismiss();
-                }
-                // A non-success response shows a toast; only a success opens the confirmation
-                // alert.
-                if (!gy.i()) {
-                    Toast.makeText(ContactActivity.this,
-                            getString(R.string.string_avaliable), Toast.LENGTH_SHORT)
-                            .show();
-                } else {
-                    new c32(ContactActivity.this)
-                            .f(1)
-                            .d(R.string.alert_send)
-                            .e();
-                }
+                runOnUiThread(() -> {
+                    if (getProgressDialog(ContactActivity.this).isShowing()) {
+                        getProgressDialog(ContactActivity.this).dismiss();
+                    }
+                    // A non-success response shows a toast; only a success opens the confirmation
+                    // alert.
+                    if (!gy.i()) {
+                        Toast.makeText(ContactActivity.this,
+                                getString(R.string.string_avaliable), Toast.LENGTH_SHORT)
+                                .show();
+                    } else {
+                        new c32(ContactActivity.this)
+                                .f(1)
+                                .d(R.string.alert_send)
+                                .e();
+                    }
+                });
             }
 
             @Override
             public void a() {
-                if (getProgressDialog(ContactActivity.this).isShowing()) {
-                    getProgressDialog(ContactActivity.this).dismiss();
-                }
-                Toast.makeText(
-                        ContactActivity.this,
-                        getString(R.string.alert_action),
-                        Toast.LENGTH_SHORT)
-                        .show();
+                runOnUiThread(() -> {
+                    if (getProgressDialog(ContactActivity.this).isShowing()) {
+                        getProgressDialog(ContactActivity.this).dismiss();
+                    }
+                    Toast.makeText(
+                            ContactActivity.this,
+                            getString(R.string.alert_action),
+                            Toast.LENGTH_SHORT)
+                            .show();
+                });
             }
         };
 

@@ -118,12 +118,13 @@ public class MainActivity extends u22 {
             Map<String, Object> defs = new HashMap<>();
             Context context = remoteConfig.a;
             // Read the remote config defaults from res/xml/remote
+            XmlResourceParser xmlPullParser = null;
             try {
                 Resources resources = context.getResources();
                 if (resources == null) {
                     Log.e("FirebaseRemoteConfig", "Could not find the resources of the current context while trying to set defaults from an XML.");
                 } else {
-                    XmlResourceParser xmlPullParser = resources.getXml(R.xml.remote);
+                    xmlPullParser = resources.getXml(R.xml.remote);
                     int eventType = xmlPullParser.getEventType();
                     String tag = null;
                     String key = null;
@@ -164,6 +165,10 @@ public class MainActivity extends u22 {
                 }
             } catch (XmlPullParserException | IOException e) {
                 Log.e("FirebaseRemoteConfig", "Encountered an error while parsing the defaults XML file.", e);
+            } finally {
+                if (xmlPullParser != null) {
+                    xmlPullParser.close();
+                }
             }
             try {
                 tp1.b configBuilder = tp1.b();
@@ -197,15 +202,19 @@ public class MainActivity extends u22 {
 
     @Override
     public void onDestroy() {
-        // Stops the service and drops its activity reference so the service no longer holds this
-        // screen.
+        // Drops the service's activity reference so the service no longer holds this screen, and
+        // stops the service only when the screen is finishing, not when it is recreated.
         if (r0.a_10 != null) {
-            r0.a_10.stopSelf();
+            if (isFinishing()) {
+                r0.a_10.stopSelf();
+            }
             r0.a_10.playerUi = null;
         }
         if (serviceConnection != null) {
             unbindService(serviceConnection);
-            stopService(new Intent(getApplicationContext(), MediaPlayerService.class));
+            if (isFinishing()) {
+                stopService(new Intent(getApplicationContext(), MediaPlayerService.class));
+            }
         }
         super.onDestroy();
     }

@@ -3,6 +3,8 @@ package radio.vida.play.service.media;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,7 +23,10 @@ import android.widget.ImageView;
 
 import androidx.cf;
 import androidx.d32;
+import androidx.js;
 import androidx.l22;
+
+import java.util.Timer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,12 +93,18 @@ public class MediaPlayerServiceTest {
         deliverAction(0);
         assertTrue(service.isPlaying());
         assertEquals(app.getString(R.string.string_playing), notificationTitle());
-        Notification playing = shadowOf(service).getLastForegroundNotification();
-        deliver(shadowOf(playing.actions[0].actionIntent).getSavedIntent());
+        js playing = service.player;
+        deliver(new Intent(app, MediaPlayerService.class));
+        assertSame(playing, service.player);
+        Notification shown = shadowOf(service).getLastForegroundNotification();
+        deliver(shadowOf(shown.actions[0].actionIntent).getSavedIntent());
         assertFalse(service.isPlaying());
         assertEquals(app.getString(R.string.string_paused), notificationTitle());
 
+        deliverAction(0);
         deliverAction(4);
+        assertFalse(service.isPlaying());
+        assertTrue(shadowOf(service).isStoppedBySelf());
         assertTrue(shadowOf(notifications).getAllNotifications().isEmpty());
     }
 
@@ -102,8 +113,10 @@ public class MediaPlayerServiceTest {
         startAndPlay();
         AudioManager.OnAudioFocusChangeListener focus =
                 shadowOf(app.getSystemService(AudioManager.class)).getLastAudioFocusRequest().listener;
+        Timer progress = service.timer;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(service.isPlaying());
+        assertThrows(IllegalStateException.class, () -> progress.schedule(new l22(service), 1000));
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle();
         assertTrue(service.isPlaying());
@@ -111,6 +124,8 @@ public class MediaPlayerServiceTest {
 
     @Test
     public void callsAndNoisyAudioPause() {
+        app.sendBroadcast(new Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY));
+        idle();
         startAndPlay();
         TelephonyManager telephony = app.getSystemService(TelephonyManager.class);
         shadowOf(telephony).setCallState(TelephonyManager.CALL_STATE_RINGING, "5551234");
