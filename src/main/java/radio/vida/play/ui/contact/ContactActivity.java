@@ -12,9 +12,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.af;
 import androidx.c32;
-import androidx.cw1;
 import androidx.cy1;
 import androidx.ey1;
 import androidx.gy1;
@@ -24,9 +22,11 @@ import androidx.r0;
 import androidx.r02;
 import androidx.rx1;
 import androidx.vx1;
-import androidx.xw1;
 import androidx.yy1;
 import androidx.zx1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import radio.vida.play.R;
 
@@ -96,10 +96,10 @@ public class ContactActivity extends h0 {
         byte[] urlBytes = Base64.decode(getString(R.string.contact), Base64.DEFAULT);
         String url = new String(urlBytes);
         // Web socket schemes are sent as plain HTTP(S)
-        if (xw1.v(url, "ws:", true)) {
-            url = af.d("http:").append(url.substring(3)).toString();
-        } else if (xw1.v(url, "wss:", true)) {
-            url = af.d("https:").append(url.substring(4)).toString();
+        if (StringsKt.startsWith(url, "ws:", true)) {
+            url = "http:" + url.substring(3);
+        } else if (StringsKt.startsWith(url, "wss:", true)) {
+            url = "https:" + url.substring(4);
         }
         zx1.a urlBuilder = new zx1.a();
         urlBuilder.d(null, url);
@@ -181,14 +181,14 @@ public class ContactActivity extends h0 {
                 String host = asyncCall.a();
                 yy1.a existingCall = null;
                 for (yy1.a runningCall : dispatcher.b_2) {
-                    if (cw1.a(runningCall.a(), host)) {
+                    if (Intrinsics.areEqual(runningCall.a(), host)) {
                         existingCall = runningCall;
                         break;
                     }
                 }
                 if (existingCall == null) {
                     for (yy1.a readyCall : dispatcher.a_5) {
-                        if (cw1.a(readyCall.a(), host)) {
+                        if (Intrinsics.areEqual(readyCall.a(), host)) {
                             existingCall = readyCall;
                             break;
                         }
