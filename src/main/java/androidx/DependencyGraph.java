@@ -43,7 +43,6 @@ public final class DependencyGraph {
     public Provider<JobScheduler> jobSchedulerProvider;
 
 
-    @SuppressWarnings({"unchecked", "rawtypes", "RedundantCast"})
     public DependencyGraph(ModuleConfig module) {
         appModule = module;
         // Left unscoped, unlike the providers below; every provider that needs a Context reads it
@@ -75,7 +74,7 @@ public final class DependencyGraph {
         this.workerProvider = ScopedProvider.wrap(
                 new WorkerModule(databaseProvider, 
                         eventDispatcherProvider, 
-                        (Provider) listenersProvider, 
+                        listenersProvider, 
                         clockProvider));
 
         this.sessionProvider = ScopedProvider.wrap(new SessionModule( databaseProvider));

@@ -1,5 +1,7 @@
 package androidx;
 
+import radio.vida.play.R;
+
 /**
  * Holds the resource id assigned in the static initializer below.
  */
@@ -7,6 +9,6 @@ public final class StatusBarResourceIds {
     public static final int status_bar_notification_info_overflow;
 
     static {
-        status_bar_notification_info_overflow = 2131689620;
+        status_bar_notification_info_overflow = R.string.status_bar_notification_info_overflow;
     }
 }

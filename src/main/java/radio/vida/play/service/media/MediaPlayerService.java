@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
+import android.media.session.MediaSession;
 import android.media.session.MediaSessionManager;
 import android.net.Uri;
 import android.os.Binder;
@@ -32,7 +33,6 @@ import androidx.d32;
 import androidx.js;
 import androidx.k22;
 import androidx.l22;
-import androidx.n5;
 import androidx.ot;
 import androidx.pt;
 import androidx.qs;
@@ -131,13 +131,13 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
         y5.c builder = new y5.c(this, channelId);
         // Hide the timestamp
         builder.a_12 = false;
-        builder.a_10 = "service";
-        builder.b_5 = -1;
+        builder.a_10 = Notification.CATEGORY_SERVICE;
+        builder.b_5 = Notification.PRIORITY_LOW;
 
         // No sound
         Notification notification = builder.a_13;
         notification.sound = null;
-        notification.audioStreamType = -1;
+        notification.audioStreamType = Notification.STREAM_DEFAULT;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             notification.audioAttributes = new AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION)
@@ -155,10 +155,10 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
         builder.c_3 = getResources().getColor(R.color.colorPrimaryDark);
 
         // Scale the large icon down to the maximum notification icon size on older versions
-        if (bm != null && Build.VERSION.SDK_INT < 27) {
+        if (bm != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
             Resources resources = builder.a_14.getResources();
-            int maxWidth = resources.getDimensionPixelSize(n5.compat_notification_large_icon_max_width);
-            int maxHeight = resources.getDimensionPixelSize(n5.compat_notification_large_icon_max_height);
+            int maxWidth = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_width);
+            int maxHeight = resources.getDimensionPixelSize(R.dimen.compat_notification_large_icon_max_height);
             if (bm.getWidth() > maxWidth || bm.getHeight() > maxHeight) {
                 // The factor is the smaller of the two ratios so both sides fit; e.g. a 192x192
                 // icon with a 64x64 limit gives scale 1/3 and a 64x64 bitmap. Math.max(1, ...)
@@ -274,7 +274,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                 ((u22) playerUi).a_11.setVisibility(View.VISIBLE);
             }
 
-            player.a_4.k(3);
+            player.a_4.k(AudioManager.STREAM_MUSIC);
             Uri uri = Uri.parse(getString(streamingStringRes));
             player.a_4.h(uri);
             // Set to -1 again after the track-type setting and before preparing the stream URI.
@@ -317,7 +317,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
             listener.a();
         }
 
-        mediaSession.a_5.h(2);
+        mediaSession.a_5.h(MediaSession.FLAG_HANDLES_TRANSPORT_CONTROLS);
 
         // provide a set of callback methods to be called on corresponding playback actions
         // called when an external media button is pressed
@@ -763,7 +763,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
             notificationManagerCompat.a_8.cancel(null, notificationId);
             // On API 19 and below the cancel is also passed on through the compat manager's own
             // queue.
-            if (Build.VERSION.SDK_INT <= 19) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.KITKAT) {
                 notificationManagerCompat.a(new b6.a(notificationManagerCompat.a_7.getPackageName(), notificationId, null));
             }
         }
