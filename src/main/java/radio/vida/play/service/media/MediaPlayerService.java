@@ -28,20 +28,20 @@ import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
 import android.view.View;
 
+import androidx.CallStateListener;
+import androidx.PlaybackStatus;
+import androidx.PlayerActivity;
+import androidx.PlayerUi;
+import androidx.PreLollipopNotification;
+import androidx.StreamTitleTask;
 import androidx.b6;
-import androidx.d32;
 import androidx.js;
-import androidx.k22;
-import androidx.l22;
 import androidx.ot;
 import androidx.pt;
 import androidx.qs;
 import androidx.qt;
-import androidx.u22;
 import androidx.ub;
-import androidx.y22;
 import androidx.y5;
-import androidx.z22;
 
 import java.util.Timer;
 
@@ -58,7 +58,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
     public String channelId = "media_playback_channel";
 
     @SuppressWarnings("FieldCanBeLocal")
-    public d32 notificationHelper = null;
+    public PreLollipopNotification notificationHelper = null;
     public Timer timer;
     public int appNameRes;
     public int streamingStringRes;
@@ -75,7 +75,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
     public AudioManager audioManager;
     public y5.c notificationBuilder;
     public MediaControllerCompat.d transportControls;
-    public z22 playerUi;
+    public PlayerUi playerUi;
     public js player;
 
     public Handler handler;
@@ -99,7 +99,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
     /**
      * Updates the notification.
      */
-    public final void updatePlaybackState(y22 state) {
+    public final void updatePlaybackState(PlaybackStatus state) {
 
         int playPauseButtonPosition = 1;
 
@@ -108,13 +108,13 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
 
         String textString = "";
 
-        if (state == y22.PLAYING) {
+        if (state == PlaybackStatus.PLAYING) {
 
             // pause
             textString = getString(R.string.string_playing);
             playPauseAction = createActionIntent(1);
 
-        } else if (state == y22.PAUSED) {
+        } else if (state == PlaybackStatus.PAUSED) {
 
             icon = android.R.drawable.ic_media_play;
             textString = getString(R.string.string_paused);
@@ -198,9 +198,9 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
             startForeground(notificationId, notificationBuilder.b());
         } else if (notificationHelper != null) {
             // Pre-Lollipop path edits the helper's custom view text in place, then reposts it.
-            d32.a.contentView.setTextViewText(R.id.title, title);
-            d32.a.contentView.setTextViewText(R.id.subtitle, subTitle);
-            notificationHelper.b();
+            PreLollipopNotification.notification.contentView.setTextViewText(R.id.title, title);
+            PreLollipopNotification.notification.contentView.setTextViewText(R.id.subtitle, subTitle);
+            notificationHelper.post();
         }
     }
 
@@ -270,8 +270,8 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
         try {
 
             if (playerUi != null) {
-                ((u22) playerUi).a.setImageResource(R.drawable.bt_pause);
-                ((u22) playerUi).a_11.setVisibility(View.VISIBLE);
+                ((PlayerActivity) playerUi).playButton.setImageResource(R.drawable.bt_pause);
+                ((PlayerActivity) playerUi).progressBar.setVisibility(View.VISIBLE);
             }
 
             player.a_4.k(AudioManager.STREAM_MUSIC);
@@ -284,7 +284,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
         } catch (Exception ex) {
             ex.printStackTrace();
             if (playerUi != null) {
-                ((u22) playerUi).x();
+                ((PlayerActivity) playerUi).showStopped();
             }
         }
     }
@@ -383,14 +383,14 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                 stopProgressTimer();
 
                 if (playerUi != null) {
-                    ((u22) playerUi).x();
+                    ((PlayerActivity) playerUi).showStopped();
                 }
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                updatePlaybackState(y22.PAUSED);
+                updatePlaybackState(PlaybackStatus.PAUSED);
             } else {
-                notificationHelper.c();
+                notificationHelper.updatePlayButton();
             }
         }
     }
@@ -413,21 +413,21 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                 timer = new Timer();
                 // First tick after one second, then every fifteen seconds, until stopProgressTimer
                 // cancels it.
-                timer.schedule(new l22(this), 1000, 15000);
+                timer.schedule(new StreamTitleTask(this), 1000, 15000);
 
                 resumeOnFocusGain = true;
 
                 if (playerUi != null) {
-                    u22 player = (u22) playerUi;
-                    player.a.setImageResource(R.drawable.bt_pause);
-                    player.a_11.setVisibility(View.INVISIBLE);
+                    PlayerActivity screen = (PlayerActivity) playerUi;
+                    screen.playButton.setImageResource(R.drawable.bt_pause);
+                    screen.progressBar.setVisibility(View.INVISIBLE);
                 }
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                updatePlaybackState(y22.PLAYING);
+                updatePlaybackState(PlaybackStatus.PLAYING);
             } else {
-                notificationHelper.c();
+                notificationHelper.updatePlayButton();
             }
         }
     }
@@ -485,7 +485,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
 
         // Manage incoming phone calls during playback.
         telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
-        phoneStateListener = new k22(this);
+        phoneStateListener = new CallStateListener(this);
         telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 
         // Handle changes to the stream, like headphones having been disconnected.
@@ -503,9 +503,9 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
             pausePlayback();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                updatePlaybackState(y22.PAUSED);
+                updatePlaybackState(PlaybackStatus.PAUSED);
             } else {
-                notificationHelper.c();
+                notificationHelper.updatePlayButton();
             }
         }
     };
@@ -542,14 +542,14 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
 
         // Request audio focus for playback, this registers the afChangeListener
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
-        int serviceStarted = audioManager.requestAudioFocus(this,
+        int focusResult = audioManager.requestAudioFocus(this,
                 // Use the music stream.
                 AudioManager.STREAM_MUSIC,
                 // Request permanent focus.
                 AudioManager.AUDIOFOCUS_GAIN);
 
         // check whether new audio focus has been granted
-        if (serviceStarted != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
+        if (focusResult != AudioManager.AUDIOFOCUS_REQUEST_GRANTED) {
             stopSelf();
         }
 
@@ -567,7 +567,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                         channelId = createNotificationChannel();
                         initMediaSession();
                     } else {
-                        notificationHelper = new d32(this);
+                        notificationHelper = new PreLollipopNotification(this);
                     }
 
                     // prepare the player
@@ -600,7 +600,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                     // closed.
                     resumeOnFocusGain = false;
                     if (playerUi != null) {
-                        ((u22) playerUi).finish();
+                        ((PlayerActivity) playerUi).finish();
                     } else {
                         stopPlayback();
                         stopForeground(false);
@@ -628,7 +628,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                             prepareTrack();
                         }
 
-                        notificationHelper.c();
+                        notificationHelper.updatePlayButton();
                         break;
                     // Closing runs stop, removes the notification, then ends the service, in that
                     // order.
@@ -678,13 +678,13 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                         stopProgressTimer();
 
                         if (playerUi != null) {
-                            ((u22) playerUi).x();
+                            ((PlayerActivity) playerUi).showStopped();
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            updatePlaybackState(y22.PAUSED);
+                            updatePlaybackState(PlaybackStatus.PAUSED);
                         } else {
-                            notificationHelper.c();
+                            notificationHelper.updatePlayButton();
                         }
                     }
                     break;
@@ -699,13 +699,13 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
                         stopProgressTimer();
 
                         if (playerUi != null) {
-                            ((u22) playerUi).x();
+                            ((PlayerActivity) playerUi).showStopped();
                         }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                            updatePlaybackState(y22.PAUSED);
+                            updatePlaybackState(PlaybackStatus.PAUSED);
                         } else {
-                            notificationHelper.c();
+                            notificationHelper.updatePlayButton();
                         }
                     }
                     break;
@@ -759,7 +759,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
      */
     public final void cancelNotifications() {
         if (notificationHelper != null) {
-            b6 notificationManagerCompat = notificationHelper.a_5;
+            b6 notificationManagerCompat = notificationHelper.notificationManager;
             notificationManagerCompat.a_8.cancel(null, notificationId);
             // On API 19 and below the cancel is also passed on through the compat manager's own
             // queue.
@@ -796,14 +796,14 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
             stopProgressTimer();
 
             if (playerUi != null) {
-                ((u22) playerUi).x();
+                ((PlayerActivity) playerUi).showStopped();
             }
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            updatePlaybackState(y22.PAUSED);
+            updatePlaybackState(PlaybackStatus.PAUSED);
         } else {
-            notificationHelper.c();
+            notificationHelper.updatePlayButton();
         }
     }
 
@@ -816,7 +816,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
         }
 
         if (playerUi != null) {
-            playerUi.d(getString(R.string.app_name), getString(R.string.string_paused));
+            playerUi.showTrack(getString(R.string.app_name), getString(R.string.string_paused));
         }
     }
 }

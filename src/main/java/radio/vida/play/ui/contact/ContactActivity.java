@@ -12,13 +12,13 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.c32;
+import androidx.AppAlert;
+import androidx.ScreenHelpers;
 import androidx.cy1;
 import androidx.ey1;
 import androidx.gy1;
 import androidx.h0;
 import androidx.hx1;
-import androidx.r0;
 import androidx.r02;
 import androidx.rx1;
 import androidx.vx1;
@@ -65,9 +65,9 @@ public class ContactActivity extends h0 {
         mSendButton.setOnClickListener(view -> {
             // The request is sent only when every check passes; the email field uses a different
             // check than the three text fields.
-            if (r0.u0(nameField) &&
-                    r0.t0(emailField) &&
-                    r0.u0(subjectField) && r0.u0(messageField)) {
+            if (ScreenHelpers.hasText(nameField) &&
+                    ScreenHelpers.isEmail(emailField) &&
+                    ScreenHelpers.hasText(subjectField) && ScreenHelpers.hasText(messageField)) {
                 sendContactRequest();
             }
         });
@@ -105,12 +105,12 @@ public class ContactActivity extends h0 {
         urlBuilder.d(null, url);
         builder.a_6 = urlBuilder.a();
         vx1.a body = new vx1.a();
-        body.a("nome", r0.a2(nameField));
-        body.a("email", r0.a2(emailField));
-        body.a("assunto", r0.a2(subjectField));
+        body.a("nome", ScreenHelpers.textOf(nameField));
+        body.a("email", ScreenHelpers.textOf(emailField));
+        body.a("assunto", ScreenHelpers.textOf(subjectField));
         // Line breaks are turned into HTML breaks before sending, so the receiver gets one line of
         // markup.
-        body.a("mensagem", r0.a2(messageField).replace("\n", "<br/>"));
+        body.a("mensagem", ScreenHelpers.textOf(messageField).replace("\n", "<br/>"));
         body.a("cliente", getResources().getString(R.string.id));
         body.a("radio", getString(R.string.app));
         body.a("sistema", "Android " + Build.VERSION.RELEASE);
@@ -125,22 +125,22 @@ public class ContactActivity extends h0 {
         hx1 callback = new hx1() {
 
             @Override
-            public void b(gy1 gy) {
+            public void b(gy1 response) {
                 runOnUiThread(() -> {
                     if (getProgressDialog(ContactActivity.this).isShowing()) {
                         getProgressDialog(ContactActivity.this).dismiss();
                     }
                     // A non-success response shows a toast; only a success opens the confirmation
                     // alert.
-                    if (!gy.i()) {
+                    if (!response.i()) {
                         Toast.makeText(ContactActivity.this,
                                 getString(R.string.string_avaliable), Toast.LENGTH_SHORT)
                                 .show();
                     } else {
-                        new c32(ContactActivity.this)
-                                .f(1)
-                                .d(R.string.alert_send)
-                                .e();
+                        new AppAlert(ContactActivity.this)
+                                .setType(AppAlert.SUCCESS)
+                                .setMessage(R.string.alert_send)
+                                .show();
                     }
                 });
             }

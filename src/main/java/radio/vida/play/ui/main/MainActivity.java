@@ -14,7 +14,11 @@ import android.os.IBinder;
 import android.util.Log;
 import android.widget.TextView;
 
-import androidx.a32;
+import androidx.ConnectivityReceiver;
+import androidx.PlayerActivity;
+import androidx.ScreenHelpers;
+import androidx.TrackListener;
+import androidx.UpdateCheck;
 import androidx.b41;
 import androidx.cp1;
 import androidx.d41;
@@ -23,11 +27,7 @@ import androidx.gp1;
 import androidx.hp1;
 import androidx.ip1;
 import androidx.jp1;
-import androidx.n22;
-import androidx.p22;
-import androidx.r0;
 import androidx.tp1;
-import androidx.u22;
 import androidx.x31;
 import androidx.y41;
 import androidx.yp1;
@@ -47,14 +47,14 @@ import radio.vida.play.service.media.MediaPlayerService;
 /**
  * Main player screen; binds to the media service and loads remote settings once it connects.
  */
-public class MainActivity extends u22 {
+public class MainActivity extends PlayerActivity {
 
     public TextView musicTitleView, artistView;
 
-    public final n22 connectivityReceiver = new n22();
+    public final ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
 
     @Override
-    public void d(String artist, String title) {
+    public void showTrack(String artist, String title) {
         artistView.setText(artist);
         artistView.setSelected(true);
         musicTitleView.setText(title);
@@ -75,8 +75,8 @@ public class MainActivity extends u22 {
     public void onBackPressed() {
         // While audio is playing, back sends the task to the background instead of finishing, so
         // playback is not stopped in onDestroy.
-        if (r0.a_10 != null &&
-                r0.a_10.isPlaying()) {
+        if (ScreenHelpers.service != null &&
+                ScreenHelpers.service.isPlaying()) {
             moveTaskToBack(true);
             return;
         }
@@ -86,10 +86,10 @@ public class MainActivity extends u22 {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        new p22(this, 101);
+        new UpdateCheck(this, 101);
         setContentView(R.layout.activity_main);
-        a_11 = findViewById(R.id.progress_bar);
-        super.a = findViewById(R.id.bt_play);
+        progressBar = findViewById(R.id.progress_bar);
+        super.playButton = findViewById(R.id.bt_play);
         musicTitleView = findViewById(R.id.txt_music);
         artistView = findViewById(R.id.txt_artist);
         // Starting before binding lets the service outlive this binding; BIND_AUTO_CREATE creates
@@ -105,10 +105,10 @@ public class MainActivity extends u22 {
 
         @Override
         public void onServiceConnected(ComponentName name, IBinder service) {
-            r0.a_10 = ((MediaPlayerService.LocalBinder) service).getService();
+            ScreenHelpers.service = ((MediaPlayerService.LocalBinder) service).getService();
             // The service keeps a reference to this activity to push track updates; it is cleared
             // in onDestroy.
-            r0.a_10.playerUi = MainActivity.this;
+            ScreenHelpers.service.playerUi = MainActivity.this;
             ip1 remoteConfig = ip1.a();
             jp1.b settingsBuilder = new jp1.b();
             // 3600 seconds, so a new fetch is allowed at most once an hour unless developer mode
@@ -177,11 +177,11 @@ public class MainActivity extends u22 {
                 tp1 defaultsConfig = configBuilder.a();
                 b41<tp1> putTask = remoteConfig.c.e(defaultsConfig);
                 ((y41) putTask).k(d41.a, cp1.a);
-            } catch (JSONException e3) {
-                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e3);
-                r0.E0(null);
+            } catch (JSONException e) {
+                Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
+                ScreenHelpers.forResult(null);
             }
-            r0.v(remoteConfig.a_5, new hp1(remoteConfig, settings));
+            ScreenHelpers.call(remoteConfig.a_5, new hp1(remoteConfig, settings));
             // Fetch the remote config and report the result to this activity
             yp1 fetchHandler = remoteConfig.a_7;
             long minimumInterval = fetchHandler.a_12.a_4.getLong("minimum_fetch_interval_in_seconds", yp1.a);
@@ -189,9 +189,9 @@ public class MainActivity extends u22 {
             long fetchInterval = fetchHandler.a_12.a_4.getBoolean("is_developer_mode_enabled", false) ? 0L : minimumInterval;
             b41 fetchTask = fetchHandler.a_10.b().f(fetchHandler.a_7, task -> yp1.b(fetchHandler, fetchInterval, task));
             b41 resultTask = ((y41) fetchTask).k(d41.a, gp1.a).k(remoteConfig.a_5, new ep1(remoteConfig));
-            a32 trackListener = MainActivity.this;
+            TrackListener trackListener = MainActivity.this;
             // The activity is told the outcome of the fetch and activation, success or failure.
-            x31 completeListener = task -> r0.M1(trackListener, task);
+            x31 completeListener = task -> ScreenHelpers.showConfigTrack(trackListener, task);
             ((y41) resultTask).b(d41.a, completeListener);
         }
 
@@ -204,11 +204,11 @@ public class MainActivity extends u22 {
     public void onDestroy() {
         // Drops the service's activity reference so the service no longer holds this screen, and
         // stops the service only when the screen is finishing, not when it is recreated.
-        if (r0.a_10 != null) {
+        if (ScreenHelpers.service != null) {
             if (isFinishing()) {
-                r0.a_10.stopSelf();
+                ScreenHelpers.service.stopSelf();
             }
-            r0.a_10.playerUi = null;
+            ScreenHelpers.service.playerUi = null;
         }
         if (serviceConnection != null) {
             unbindService(serviceConnection);

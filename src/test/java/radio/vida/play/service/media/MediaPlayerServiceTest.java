@@ -21,10 +21,10 @@ import android.telephony.TelephonyManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.PreLollipopNotification;
+import androidx.StreamTitleTask;
 import androidx.cf;
-import androidx.d32;
 import androidx.js;
-import androidx.l22;
 
 import java.util.Timer;
 
@@ -116,7 +116,7 @@ public class MediaPlayerServiceTest {
         Timer progress = service.timer;
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_LOSS);
         assertFalse(service.isPlaying());
-        assertThrows(IllegalStateException.class, () -> progress.schedule(new l22(service), 1000));
+        assertThrows(IllegalStateException.class, () -> progress.schedule(new StreamTitleTask(service), 1000));
         focus.onAudioFocusChange(AudioManager.AUDIOFOCUS_GAIN);
         idle();
         assertTrue(service.isPlaying());
@@ -144,7 +144,7 @@ public class MediaPlayerServiceTest {
         RadioWebServer server = new RadioWebServer("Some Artist - Some Title");
         try {
             startAndPlay();
-            new l22(service).run();
+            new StreamTitleTask(service).run();
             idle();
             assertEquals("Some Title", notificationTitle());
         } finally {
@@ -170,7 +170,7 @@ public class MediaPlayerServiceTest {
 
     @Test
     public void preLollipopNotificationShowsThePlayButtonState() {
-        new d32(service).c();
+        new PreLollipopNotification(service).updatePlayButton();
         Notification posted = shadowOf(notifications).getNotification(MediaPlayerService.notificationId);
         ImageView play = posted.contentView.apply(app, new FrameLayout(app)).findViewById(R.id.bt_notification_play);
         assertEquals(R.drawable.bt_play, shadowOf(play.getDrawable()).getCreatedFromResId());

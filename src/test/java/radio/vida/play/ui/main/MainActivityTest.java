@@ -84,7 +84,7 @@ public class MainActivityTest {
     }
 
     void assertButton(int drawable) {
-        assertEquals(drawable, shadowOf(activity.a.getDrawable()).getCreatedFromResId());
+        assertEquals(drawable, shadowOf(activity.playButton.getDrawable()).getCreatedFromResId());
     }
 
     @Test
@@ -103,11 +103,11 @@ public class MainActivityTest {
     @Test
     public void playButtonPlaysThenPauses() {
         launch();
-        activity.a.performClick();
+        activity.playButton.performClick();
         idle();
         assertTrue(service.get().isPlaying());
         assertButton(R.drawable.bt_pause);
-        activity.a.performClick();
+        activity.playButton.performClick();
         idle();
         assertFalse(service.get().isPlaying());
         assertButton(R.drawable.bt_play);
@@ -116,7 +116,7 @@ public class MainActivityTest {
     @Test
     public void backWhilePlayingKeepsTheScreenAndAnUpdateRecreatesIt() {
         ActivityController<MainActivity> screen = launch();
-        activity.a.performClick();
+        activity.playButton.performClick();
         idle();
         activity.onBackPressed();
         assertTrue(shadowOf(activity).isTaskMovedToBack());
@@ -129,7 +129,7 @@ public class MainActivityTest {
     @Test
     public void lostConnectionPausesAndTellsTheUser() {
         launch();
-        activity.a.performClick();
+        activity.playButton.performClick();
         idle();
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));

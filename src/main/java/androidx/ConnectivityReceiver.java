@@ -12,13 +12,13 @@ import radio.vida.play.R;
 /**
  * Pauses playback and tells the user when the connection is lost.
  */
-public final class n22 extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         NetworkInfo network = context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
-        if ((network == null || !network.isConnected()) && r0.a_10 != null && r0.a_10.isPlaying()) {
-            r0.a_10.pausePlayback();
+        if ((network == null || !network.isConnected()) && ScreenHelpers.service != null && ScreenHelpers.service.isPlaying()) {
+            ScreenHelpers.service.pausePlayback();
             Toast.makeText(context, R.string.alert_action, Toast.LENGTH_SHORT).show();
         }
     }

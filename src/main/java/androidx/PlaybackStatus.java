@@ -1,5 +1,5 @@
 package androidx;
 
-public enum y22 {
+public enum PlaybackStatus {
     PLAYING, PAUSED
 }

@@ -8,12 +8,12 @@ import radio.vida.play.service.media.MediaPlayerService;
 /**
  * Pauses playback while a call rings or is taken, and resumes it once the call is over.
  */
-public final class k22 extends PhoneStateListener {
+public final class CallStateListener extends PhoneStateListener {
 
     public final MediaPlayerService service;
     public boolean pausedByCall;
 
-    public k22(MediaPlayerService service) {
+    public CallStateListener(MediaPlayerService service) {
         this.service = service;
     }
 

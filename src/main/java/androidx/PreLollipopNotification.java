@@ -12,21 +12,21 @@ import radio.vida.play.service.media.MediaPlayerService;
  * The notification shown before Lollipop: a custom view with the title, a play button and a
  * close button.
  */
-public final class d32 {
+public final class PreLollipopNotification {
 
-    public static Notification a;
+    public static Notification notification;
 
     public final MediaPlayerService service;
-    public final b6 a_5;
+    public final b6 notificationManager;
 
     @SuppressWarnings("deprecation")
-    public d32(MediaPlayerService service) {
+    public PreLollipopNotification(MediaPlayerService service) {
         this.service = service;
-        a_5 = new b6(service);
+        notificationManager = new b6(service);
         RemoteViews views = new RemoteViews(service.getPackageName(), R.layout.notification_player);
         views.setOnClickPendingIntent(R.id.bt_notification_play, action("play"));
         views.setOnClickPendingIntent(R.id.bt_notification_close, action("close"));
-        a = new Notification.Builder(service)
+        notification = new Notification.Builder(service)
                 .setSmallIcon(R.mipmap.ic_launcher_notification)
                 .setContent(views)
                 .setOngoing(true)
@@ -38,13 +38,13 @@ public final class d32 {
         return PendingIntent.getService(service, action.hashCode(), intent, 0);
     }
 
-    public void b() {
-        a_5.a_8.notify(MediaPlayerService.notificationId, a);
+    public void post() {
+        notificationManager.a_8.notify(MediaPlayerService.notificationId, notification);
     }
 
-    public void c() {
-        a.contentView.setImageViewResource(R.id.bt_notification_play,
+    public void updatePlayButton() {
+        notification.contentView.setImageViewResource(R.id.bt_notification_play,
                 service.isPlaying() ? R.drawable.bt_pause : R.drawable.bt_play);
-        b();
+        post();
     }
 }

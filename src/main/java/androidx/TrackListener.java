@@ -3,5 +3,5 @@ package androidx;
 /**
  * The track listener that the remote settings' outcome is shown through.
  */
-public interface a32 extends z22 {
+public interface TrackListener extends PlayerUi {
 }

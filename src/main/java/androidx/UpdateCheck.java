@@ -7,9 +7,9 @@ import android.net.Uri;
 /**
  * In-app update check: opens the store's page for result when a newer version is offered.
  */
-public final class p22 {
+public final class UpdateCheck {
 
-    public p22(Activity activity, int requestCode) {
+    public UpdateCheck(Activity activity, int requestCode) {
         if (AppUpdateService.newerVersionOffered) {
             Uri page = Uri.parse("market://details?id=" + activity.getPackageName());
             activity.startActivityForResult(new Intent(Intent.ACTION_VIEW, page), requestCode);

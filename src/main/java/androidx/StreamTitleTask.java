@@ -15,13 +15,13 @@ import radio.vida.play.service.media.MediaPlayerService;
  * Reads the stream's now-playing title from its ICY metadata and shows it on the screen and in
  * the notification.
  */
-public final class l22 extends TimerTask {
+public final class StreamTitleTask extends TimerTask {
 
     public static final Pattern STREAM_TITLE = Pattern.compile("StreamTitle='(.*?)';");
 
     public final MediaPlayerService service;
 
-    public l22(MediaPlayerService service) {
+    public StreamTitleTask(MediaPlayerService service) {
         this.service = service;
     }
 
@@ -41,7 +41,7 @@ public final class l22 extends TimerTask {
         String title = dash < 0 ? streamTitle : streamTitle.substring(dash + 3);
         service.handler.post(() -> {
             if (service.playerUi != null) {
-                service.playerUi.d(artist, title);
+                service.playerUi.showTrack(artist, title);
             }
             service.updateNotificationText(title, artist);
         });

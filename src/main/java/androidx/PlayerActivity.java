@@ -10,30 +10,30 @@ import radio.vida.play.ui.contact.ContactActivity;
 /**
  * Player screen base: the play button and the progress bar that the service drives.
  */
-public abstract class u22 extends h0 implements a32 {
+public abstract class PlayerActivity extends h0 implements TrackListener {
 
-    public ImageView a;
-    public View a_11;
+    public ImageView playButton;
+    public View progressBar;
 
     /**
      * Stopped look.
      */
-    public void x() {
-        a.setImageResource(R.drawable.bt_play);
-        a_11.setVisibility(View.INVISIBLE);
+    public void showStopped() {
+        playButton.setImageResource(R.drawable.bt_play);
+        progressBar.setVisibility(View.INVISIBLE);
     }
 
     /**
      * The play button's click: pauses while playing, else plays.
      */
     public void play(View view) {
-        if (r0.a_10 == null) {
+        if (ScreenHelpers.service == null) {
             return;
         }
-        if (r0.a_10.isPlaying()) {
-            r0.a_10.pausePlayback();
+        if (ScreenHelpers.service.isPlaying()) {
+            ScreenHelpers.service.pausePlayback();
         } else {
-            r0.a_10.startPlayback();
+            ScreenHelpers.service.startPlayback();
         }
     }
 

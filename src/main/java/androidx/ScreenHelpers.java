@@ -13,15 +13,15 @@ import radio.vida.play.service.media.MediaPlayerService;
 /**
  * Shared helpers of the screens: the bound service and the remote settings' tasks.
  */
-public final class r0 {
+public final class ScreenHelpers {
 
-    public static MediaPlayerService a_10;
+    public static MediaPlayerService service;
 
-    public static <T> y41<T> E0(T result) {
+    public static <T> y41<T> forResult(T result) {
         return y41.of(result);
     }
 
-    public static <T> y41<T> v(Executor executor, Callable<T> callable) {
+    public static <T> y41<T> call(Executor executor, Callable<T> callable) {
         y41<T> task = new y41<>();
         executor.execute(() -> {
             try {
@@ -36,31 +36,31 @@ public final class r0 {
     /**
      * Shows the active settings' artist and title once the fetch and activation succeeded.
      */
-    public static void M1(a32 listener, Task<?> task) {
+    public static void showConfigTrack(TrackListener listener, Task<?> task) {
         if (task.isSuccessful()) {
             ip1 config = ip1.a();
-            listener.d(config.b("artist"), config.b("title"));
+            listener.showTrack(config.b("artist"), config.b("title"));
         } else {
             Log.w("RemoteConfig", "Fetching or activating the remote settings failed");
         }
     }
 
-    public static String a2(TextView field) {
+    public static String textOf(TextView field) {
         return field.getText().toString();
     }
 
     /**
      * Text present, else an error on the field.
      */
-    public static boolean u0(TextView field) {
-        return check(field, !a2(field).trim().isEmpty(), R.string.error_field_required);
+    public static boolean hasText(TextView field) {
+        return check(field, !textOf(field).trim().isEmpty(), R.string.error_field_required);
     }
 
     /**
      * An email address, else an error on the field.
      */
-    public static boolean t0(TextView field) {
-        return check(field, Patterns.EMAIL_ADDRESS.matcher(a2(field).trim()).matches(), R.string.error_invalid_email);
+    public static boolean isEmail(TextView field) {
+        return check(field, Patterns.EMAIL_ADDRESS.matcher(textOf(field).trim()).matches(), R.string.error_invalid_email);
     }
 
     public static boolean check(TextView field, boolean valid, int errorRes) {

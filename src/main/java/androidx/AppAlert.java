@@ -8,29 +8,29 @@ import radio.vida.play.R;
 /**
  * Alert dialog of the app: its type sets the title and icon.
  */
-public final class c32 {
+public final class AppAlert {
 
     public static final int SUCCESS = 1;
 
     public final AlertDialog.Builder builder;
 
-    public c32(Context context) {
+    public AppAlert(Context context) {
         builder = new AlertDialog.Builder(context).setPositiveButton(android.R.string.ok, null);
     }
 
-    public c32 f(int type) {
+    public AppAlert setType(int type) {
         if (type == SUCCESS) {
             builder.setTitle(R.string.alert_success).setIcon(android.R.drawable.ic_dialog_info);
         }
         return this;
     }
 
-    public c32 d(int messageRes) {
+    public AppAlert setMessage(int messageRes) {
         builder.setMessage(messageRes);
         return this;
     }
 
-    public c32 e() {
+    public AppAlert show() {
         builder.show();
         return this;
     }

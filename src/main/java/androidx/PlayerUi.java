@@ -1,0 +1,8 @@
+package androidx;
+
+/**
+ * The player screen as the service sees it.
+ */
+public interface PlayerUi {
+    void showTrack(String artist, String title);
+}
