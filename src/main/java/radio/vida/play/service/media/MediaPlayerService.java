@@ -87,10 +87,6 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
      */
     public boolean resumeOnFocusGain = false;
 
-    public static void clearNotifications(MediaPlayerService service) {
-        service.cancelNotifications();
-    }
-
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
@@ -345,7 +341,7 @@ public class MediaPlayerService extends Service implements ot, qt, AudioManager.
             @Override
             public void f() {
                 // Stop from the session removes the notification before ending the service.
-                clearNotifications(MediaPlayerService.this);
+                cancelNotifications();
                 MediaPlayerService.this.stopSelf();
             }
 

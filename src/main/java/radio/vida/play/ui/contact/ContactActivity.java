@@ -127,8 +127,8 @@ public class ContactActivity extends h0 {
             @Override
             public void b(gy1 response) {
                 runOnUiThread(() -> {
-                    if (getProgressDialog(ContactActivity.this).isShowing()) {
-                        getProgressDialog(ContactActivity.this).dismiss();
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
                     // A non-success response shows a toast; only a success opens the confirmation
                     // alert.
@@ -148,8 +148,8 @@ public class ContactActivity extends h0 {
             @Override
             public void a() {
                 runOnUiThread(() -> {
-                    if (getProgressDialog(ContactActivity.this).isShowing()) {
-                        getProgressDialog(ContactActivity.this).dismiss();
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
                     }
                     Toast.makeText(
                             ContactActivity.this,
@@ -206,10 +206,6 @@ public class ContactActivity extends h0 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-    }
-
-    public static ProgressDialog getProgressDialog(ContactActivity activity) {
-        return activity.progressDialog;
     }
 
     @Override
